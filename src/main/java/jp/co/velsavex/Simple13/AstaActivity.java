@@ -13,7 +13,7 @@ import jp.maru.mrd.IconLoader;
  * Builds the icon ad rows and side columns once in onCreate, all hidden; other code makes them
  * visible through the static fields.
  */
-public class AstaActivity extends AdstirActivity{
+public class AstaActivity extends BannerAdActivity{
 	private static final String TAG="AstaActivity";
 
     private IconLoader<Integer> iconAdTitle, iconAdEnding;

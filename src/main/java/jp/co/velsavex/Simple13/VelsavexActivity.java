@@ -7,9 +7,12 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
+import java.net.URL;
 import java.util.Locale;
+import java.util.Scanner;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
+import org.json.JSONObject;
 
 /**
  * Root of the activity chain; holds the ad IDs and static helpers that use the shared activity me.
@@ -31,6 +34,10 @@ public class VelsavexActivity extends Cocos2dxActivity{
     }
 	protected static final String tapjoyAppID="YOUR_TAPJOY_APP_ID";
 	protected static final String tapjoySecretKey="YOUR_TAPJOY_SECRET_KEY";
+	/**
+	 * Where the house-ad settings are read from: HouseAd_URL + app id + "/" + flag id + ".json".
+	 */
+	protected static String HouseAd_URL = "http://localhost:8080/";
 	/**
 	 * Recom_APP_ID and SplSpf_APP_ID copy this value only at class load; changing it later leaves
 	 * them unchanged.
@@ -145,6 +152,18 @@ public class VelsavexActivity extends Cocos2dxActivity{
 
 	public static void showAd(){};
 	public static void vibrate(){};
+
+	/**
+	 * Reads one house-ad settings document; one that can't be read gives an empty object.
+	 */
+	static JSONObject readHouseAd(String appId, String flagId){
+		try (Scanner s = new Scanner(new URL(HouseAd_URL + appId + "/" + flagId + ".json").openStream(), "UTF-8")) {
+			return new JSONObject(s.useDelimiter("\\A").next());
+		} catch (Exception e) {
+			Log.d(TAG, "house ad " + flagId + " not read: " + e);
+			return new JSONObject();
+		}
+	}
 
 	/**
 	 * Returns densityDpi such as 160 or 320, not the scale factor.

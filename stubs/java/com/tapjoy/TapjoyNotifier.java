@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Tapjoy SDK's tap-point total callback.
+ */
+package com.tapjoy;
+
+public interface TapjoyNotifier {
+	void getUpdatePoints(String currencyName, int pointTotal);
+
+	void getUpdatePointsFailed(String error);
+}
