@@ -1,6 +1,6 @@
 /*
- * Stand-in for the AppVador SDK's banner view: a plain 50 dp placeholder banner. adStart succeeds
- * while the device has a connected network, and fails otherwise.
+ * Stand-in for the AppVador SDK's banner view: adStart shows a plain 50 dp placeholder banner while
+ * the device has a connected network, and fails otherwise.
  */
 package com.appvador.ad;
 
@@ -18,10 +18,6 @@ public class AdView extends LinearLayout {
 	public AdView(Context context, String appId, boolean test, boolean autoStart) {
 		super(context);
 		Log.d(TAG, "AdView " + appId);
-		View banner = new View(context);
-		banner.setBackgroundColor(0xFF1565C0);
-		addView(banner, new LayoutParams(LayoutParams.MATCH_PARENT,
-				(int) (50 * context.getResources().getDisplayMetrics().density)));
 	}
 
 	public void setAdListener(AdListener listener) {
@@ -32,8 +28,15 @@ public class AdView extends LinearLayout {
 		NetworkInfo ni = ((ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE))
 				.getActiveNetworkInfo();
 		Log.d(TAG, "adStart");
-		if (ni != null && ni.isConnected()) listener.adLoadSucceeded(new AdResult());
-		else listener.failedToReceiveAd(new AdResult());
+		if (ni == null || !ni.isConnected()) {
+			listener.failedToReceiveAd(new AdResult());
+			return;
+		}
+		View banner = new View(getContext());
+		banner.setBackgroundColor(0xFF1565C0);
+		addView(banner, new LayoutParams(LayoutParams.MATCH_PARENT,
+				(int) (50 * getResources().getDisplayMetrics().density)));
+		listener.adLoadSucceeded(new AdResult());
 	}
 
 	public void stop() {
