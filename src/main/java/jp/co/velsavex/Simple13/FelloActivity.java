@@ -26,9 +26,8 @@ public class FelloActivity extends AMoAdActivity {
 
     public static void showFelloLocalNotification(String content, int Seconds, String Title){
         Log.d(TAG,"showFelloLocalNotification:" + Title);
-    	// Date(long) takes milliseconds since the epoch, so Seconds is read as milliseconds: 60
-    	// gives a time 60 ms after 1970.
-    	Date startDate = new Date(Seconds);
+    	// The notification is due Seconds seconds from now.
+    	Date startDate = new Date(System.currentTimeMillis() + Seconds * 1000L);
     	KonectNotificationsAPI.scheduleLocalNotification(content, startDate, Title);
     }
     public static void cancelFelloLocalNotification(String Title){
