@@ -19,10 +19,9 @@ public class BannerAdActivity extends GameFeatActivity{
 
 	private static AdView appvadorView;
 	/**
-	 * Static and never reset to false, so after one failure later instances take the AdStir path
-	 * too.
+	 * Set when this instance's AppVador banner fails, so its pause and destroy clean up AdStir.
 	 */
-	private static boolean appvadorFailed = false;
+	private boolean appvadorFailed = false;
 	private static CheckSplSpfJson cssj;
 
 	@Override

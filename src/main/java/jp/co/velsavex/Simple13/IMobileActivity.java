@@ -80,7 +80,7 @@ public class IMobileActivity extends AstaActivity{
         		SpotParams.PUBLISHER_ID, SpotParams.MEDIA_ID,
         		SpotParams.SPOT_ID_ICON);
         // Registration must come before start and showAd for the spot.
-        ImobileSdkAd.start("");
+        ImobileSdkAd.start(SpotParams.SPOT_ID_ICON);
         ImobileIconParams iParams = new ImobileIconParams();
         iParams.setIconNumber(4);
         iParams.setIconSize(60);

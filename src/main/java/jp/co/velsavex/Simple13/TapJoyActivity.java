@@ -86,8 +86,8 @@ public class TapJoyActivity extends SplashAdActivity {
 			public void videoComplete() {
 				Log.d(TAG, "videoComplete");
 				
-				// movieCompleted is reset on start and error, so only a video that played to the
-				// end counts.
+				// movieCompleted is reset on start, error and close, so only a video that played to
+				// the end counts, and only once.
 				movieCompleted = true;
 			}
 			@Override
@@ -139,6 +139,7 @@ public class TapJoyActivity extends SplashAdActivity {
 					   
 					   // Calls into the native library with whether the video was fully watched.
 					   continueToGame(movieCompleted);
+					   movieCompleted = false;
 					}
 				}
         });

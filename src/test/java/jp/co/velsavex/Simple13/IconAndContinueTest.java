@@ -14,6 +14,9 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.tapjoy.TapjoyConnect;
+import com.tapjoy.TapjoyViewNotifier;
+
 import jp.maru.mrd.IconCell;
 
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -111,6 +115,12 @@ public class IconAndContinueTest extends GameTestBase {
 		assertTrue(logged("TapJoy", "videoComplete"));
 		assertTrue(logged("TapJoy", "spendAllPoints"));
 		assertTrue(logged("TapJoy", "getSpendPointsResponse"));
+
+		// A later full screen ad that closes with no video played spends nothing.
+		ShadowLog.clear();
+		TapjoyViewNotifier views = ReflectionHelpers.getField(TapjoyConnect.getTapjoyConnectInstance(), "viewNotifier");
+		views.viewDidClose(1);
+		assertFalse(logged("TapJoy", "spendAllPoints"));
 	}
 
 	@Test
