@@ -30,7 +30,7 @@ public class CheckSplSpfJson {
 		return spl.optString("splashTypeRank", null);
 	}
 
-	public String getAdSplashFrequencyStrStr(){
+	public String getAdSplashFrequencyStr(){
 		return spf.optString("adSplashFrequency", null);
 	}
 }

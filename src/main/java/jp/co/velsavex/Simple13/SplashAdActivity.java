@@ -179,13 +179,13 @@ public class SplashAdActivity extends FlurryActivity {
     
     public static void showOptionalAd(final int adCount) {
         Log.d(TAG, "showOptionalAd:" + adCount);
-        Log.d(TAG, "adSplashFrequency:"+cssj.getAdSplashFrequencyStrStr());
+        Log.d(TAG, "adSplashFrequency:"+cssj.getAdSplashFrequencyStr());
         int mod = 0;
         
         // The frequency string must parse as an integer; otherwise parseInt throws
         // NumberFormatException. A negative value still works with %, but the remainder is then
         // never positive.
-        int adSplashFrequency = Integer.parseInt(cssj.getAdSplashFrequencyStrStr());
+        int adSplashFrequency = Integer.parseInt(cssj.getAdSplashFrequencyStr());
         
         // 0の場合は3回に1回の表示
         if(adSplashFrequency == 0){
@@ -228,7 +228,7 @@ public class SplashAdActivity extends FlurryActivity {
         Log.d(TAG, "showOptionalAdWall");
         Log.d(TAG, "splashTypeWallStr:"+cssj.getSplashTypeWallStr());
         
-        int adSplashFrequency = Integer.parseInt(cssj.getAdSplashFrequencyStrStr());
+        int adSplashFrequency = Integer.parseInt(cssj.getAdSplashFrequencyStr());
         
         // 0の場合は表示しない
         if(adSplashFrequency != 0){
@@ -255,7 +255,7 @@ public class SplashAdActivity extends FlurryActivity {
         Log.d(TAG, "showOptionalAdRank");
         Log.d(TAG, "splashTypeRankStr:"+cssj.getSplashTypeRankStr());
         
-        int adSplashFrequency = Integer.parseInt(cssj.getAdSplashFrequencyStrStr());
+        int adSplashFrequency = Integer.parseInt(cssj.getAdSplashFrequencyStr());
         
         // 0の場合は表示しない
         if(adSplashFrequency != 0){
