@@ -143,11 +143,11 @@ public class AstaActivity extends BannerAdActivity{
 	    iconAdViewRight.setLayoutParams(rLParams);
 	    iconAdViewRight.setOrientation(LinearLayout.VERTICAL);
 	    // Bottom padding of one icon height shifts the two cells upward inside each column.
-	    int padding_buttom = iconSize;
-	    iconAdViewRight.setPadding(0, 0, 0, padding_buttom);
+	    int padding_bottom = iconSize;
+	    iconAdViewRight.setPadding(0, 0, 0, padding_bottom);
 	    iconAdViewLeft.setLayoutParams(lLParams);
 	    iconAdViewLeft.setOrientation(LinearLayout.VERTICAL);
-	    iconAdViewLeft.setPadding(0, 0, 0, padding_buttom);
+	    iconAdViewLeft.setPadding(0, 0, 0, padding_bottom);
 
         for (int i = 0; i < 2; ++i) {
             final LinearLayout subIconLayout = new LinearLayout(this);

@@ -202,10 +202,10 @@ public class TapJoyActivity extends SplashAdActivity {
 		});
 	}
 	 
-	 public static void spendPoints(int addPoints) {
+	 public static void spendPoints(int points) {
 		 Log.d(TAG, "spendPoints");
 		 
-			TapjoyConnect.getTapjoyConnectInstance().spendTapPoints(addPoints, new TapjoySpendPointsNotifier(){
+			TapjoyConnect.getTapjoyConnectInstance().spendTapPoints(points, new TapjoySpendPointsNotifier(){
 				@Override
 				public void getSpendPointsResponse(String currencyName, int pointTotal) {
 					Log.d(TAG, "getSpendPointsResponse");

@@ -178,9 +178,9 @@ public class VelsavexActivity extends Cocos2dxActivity{
 	 * True only for exactly ja_JP; ja alone or ja with another country is false.
 	 */
 	protected static boolean isLocaleJPN(){
-		Locale getLocale = Locale.getDefault();
+		Locale locale = Locale.getDefault();
 		boolean isLocaleJPN = false;
-        if(getLocale.equals(Locale.JAPAN)) isLocaleJPN = true;
+        if(locale.equals(Locale.JAPAN)) isLocaleJPN = true;
         return isLocaleJPN;
 	}
 }
