@@ -102,7 +102,7 @@ public class AstaActivity extends BannerAdActivity{
             final LayoutParams p = new LinearLayout.LayoutParams(1  , iconSize, 1);
             subIconLayout.setLayoutParams(p);
 
-            final Asta view = new Asta(this, subIconLayout, iconAdTitle);
+            new Asta(this, subIconLayout, iconAdTitle);
             iconAdViewHouseAd.addView(subIconLayout);
         }
         iconAdViewHouseAd.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class AstaActivity extends BannerAdActivity{
             final LayoutParams p = new LinearLayout.LayoutParams(1  , iconSize, 1);
             subIconLayout.setLayoutParams(p);
 
-            final Asta view = new Asta(this, subIconLayout, iconAdEnding);
+            new Asta(this, subIconLayout, iconAdEnding);
             iconAdView.addView(subIconLayout);
 
         }
@@ -134,8 +134,8 @@ public class AstaActivity extends BannerAdActivity{
         iconAdViewLeft = new LinearLayout(this);
 
 	    if(isPortrait){
-	    RelativeLayout.LayoutParams rLParams = new RelativeLayout.LayoutParams( (int)(iconSize) , iconSize * 3 );
-	    RelativeLayout.LayoutParams lLParams = new RelativeLayout.LayoutParams( (int)(iconSize) , iconSize * 3 );
+	    RelativeLayout.LayoutParams rLParams = new RelativeLayout.LayoutParams( iconSize , iconSize * 3 );
+	    RelativeLayout.LayoutParams lLParams = new RelativeLayout.LayoutParams( iconSize , iconSize * 3 );
 	    rLParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 	    rLParams.addRule(RelativeLayout.CENTER_VERTICAL);
 	    lLParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -153,26 +153,26 @@ public class AstaActivity extends BannerAdActivity{
             final LinearLayout subIconLayout = new LinearLayout(this);
             // Each of the two cells asks for the full column height; the weight of 1 shares the
             // room between them.
-            final LayoutParams p = new LinearLayout.LayoutParams((int)(iconSize) , iconSize * 3, 1);
+            final LayoutParams p = new LinearLayout.LayoutParams(iconSize , iconSize * 3, 1);
             subIconLayout.setLayoutParams(p);
 
-            final Asta view = new Asta(this, subIconLayout, iconAdEnding);
+            new Asta(this, subIconLayout, iconAdEnding);
             iconAdViewRight.addView(subIconLayout);
             }
         for (int i = 0; i < 2; ++i) {
             final LinearLayout subIconLayout = new LinearLayout(this);
-            final LayoutParams p = new LinearLayout.LayoutParams((int)(iconSize) , iconSize * 3, 1);
+            final LayoutParams p = new LinearLayout.LayoutParams(iconSize , iconSize * 3, 1);
             subIconLayout.setLayoutParams(p);
 
-            final Asta view = new Asta(this, subIconLayout, iconAdEnding);
+            new Asta(this, subIconLayout, iconAdEnding);
             iconAdViewLeft.addView(subIconLayout);
             };
 	    }
 	    else{
         // Landscape columns are two icons wide and 1.5 tall, e.g. 256 by 192 px at 320 dpi, and
         // stay horizontal so the two cells sit side by side.
-        RelativeLayout.LayoutParams rLParams = new RelativeLayout.LayoutParams( (int)(iconSize * 2) , (int)(iconSize * 1.5) );
-        RelativeLayout.LayoutParams lLParams = new RelativeLayout.LayoutParams( (int)(iconSize * 2) , (int)(iconSize * 1.5) );
+        RelativeLayout.LayoutParams rLParams = new RelativeLayout.LayoutParams( iconSize * 2 , (int)(iconSize * 1.5) );
+        RelativeLayout.LayoutParams lLParams = new RelativeLayout.LayoutParams( iconSize * 2 , (int)(iconSize * 1.5) );
         rLParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         rLParams.addRule(RelativeLayout.CENTER_VERTICAL);
         lLParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -185,7 +185,7 @@ public class AstaActivity extends BannerAdActivity{
             final LayoutParams p = new LinearLayout.LayoutParams( 1 , iconSize, 1);
             subIconLayout.setLayoutParams(p);
 
-            final Asta view = new Asta(this, subIconLayout, iconAdEnding);
+            new Asta(this, subIconLayout, iconAdEnding);
             iconAdViewRight.addView(subIconLayout);
             }
         for (int i = 0; i < 2; ++i) {
@@ -193,7 +193,7 @@ public class AstaActivity extends BannerAdActivity{
             final LayoutParams p = new LinearLayout.LayoutParams( 1 , iconSize, 1);
             subIconLayout.setLayoutParams(p);
 
-            final Asta view = new Asta(this, subIconLayout, iconAdEnding);
+            new Asta(this, subIconLayout, iconAdEnding);
             iconAdViewLeft.addView(subIconLayout);
             };
 	    }

@@ -45,8 +45,7 @@ public class BannerAdActivity extends GameFeatActivity{
 	            public void failedToReceiveAd(AdResult result){
 	            	Log.d(TAG,"failedToReceivedAd");
 	            	Log.d(TAG,"change banner to AdStir");
-	            	AdstirView adView = new AdstirView(me, _MEDIA_CODE_ADSTIR, 1);
-	            	final AdstirView adstirView = adView;
+	            	final AdstirView adstirView = new AdstirView(me, _MEDIA_CODE_ADSTIR, 1);
 	            	adstirView.setGravity(Gravity.CENTER | Gravity.BOTTOM);
 	            	mFramelayout.addView(adstirView);
 	            	appvadorFailed = true;
@@ -59,8 +58,7 @@ public class BannerAdActivity extends GameFeatActivity{
 	        mFramelayout.addView(appvadorView);
 
     	}else{
-        AdstirView adView = new AdstirView(me, _MEDIA_CODE_ADSTIR, 1);
-        final AdstirView adstirView = adView;
+        final AdstirView adstirView = new AdstirView(me, _MEDIA_CODE_ADSTIR, 1);
         adstirView.setGravity(Gravity.CENTER | Gravity.BOTTOM);
         mFramelayout.addView(adstirView);
     	}
