@@ -63,11 +63,11 @@ public class SplashAdActivity extends FlurryActivity {
 	    
 	    // ADK
 	    if (_adController == null) {
-            _adController = new AdController("YOUR_AID_MEDIA_CODE", SplashAdActivity.this);
+            _adController = new AdController(_MEDIA_CODE_AID, SplashAdActivity.this);
         }
         
         // I-mobile App基本情報
-        ImobileSdkAd.registerSpot(me, "YOUR_IMOBILE_PUBLISHER_ID", "YOUR_IMOBILE_MEDIA_ID",
+        ImobileSdkAd.registerSpot(me, SpotParams.PUBLISHER_ID, SpotParams.MEDIA_ID,
                 "YOUR_IMOBILE_SPOT_ID");
         // set callback
         ImobileSdkAd.setImobileSdkAdListener("YOUR_IMOBILE_SPOT_ID", new ImobileSdkAdListener() {

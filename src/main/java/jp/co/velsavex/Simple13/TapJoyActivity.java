@@ -56,8 +56,8 @@ public class TapJoyActivity extends SplashAdActivity {
 		// The notifiers are registered only after a successful connect; on failure the movie stays
 		// disabled.
 		TapjoyConnect.requestTapjoyConnect(this.getApplicationContext(), 
-				"YOUR_TAPJOY_APP_ID", 
-				"YOUR_TAPJOY_SECRET_KEY",
+				tapjoyAppID, 
+				tapjoySecretKey,
 				flags, new TapjoyConnectNotifier(){
 					public void connectSuccess() {
 						onConnectSuccess();
